@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,7 +66,9 @@ public class DialogImplTest {
             public void onTopButtonClick() { calls.add("top"); }
             public void onMidButonClick() { calls.add("mid"); }
         });
-        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.mid).getVisibility());
+        Dialog bottom = ShadowDialog.getLatestDialog();
+        assertEquals(Gravity.BOTTOM, bottom.getWindow().getAttributes().gravity);
+        assertEquals(View.GONE, bottom.findViewById(R.id.mid).getVisibility());
         assertEquals("Camera", click(R.id.top).getText().toString());
         dialogs.bottomDialog("Photo", "Camera", "Album", "#FF0000", "#0000FF", "Close", new IDialog.OnBottomDialogHighClick() {
             public void onTopButtonClick() { calls.add("top"); }
@@ -110,7 +113,7 @@ public class DialogImplTest {
             public void affirmOnClick() { calls.add("affirm"); }
         };
         dialogs.commonDialog("Only text", listener);
-        click(R.id.simple_submit);
+        assertEquals(View.VISIBLE, click(R.id.simple_submit).getVisibility());
         dialogs.commonDialog("Title", "0", "Body", "#00FF00", "Sure", "0", "Later", "#0000FF", listener);
         assertEquals(Color.BLUE, click(R.id.cancel).getCurrentTextColor());
         assertEquals(List.of("affirm"), calls);
