@@ -96,7 +96,7 @@ public class DialogImpl implements IDialog {
         });
         ((TextView) dialog.findViewById(R.id.title)).setText(titleText);
         ((TextView) dialog.findViewById(R.id.top)).setTextColor(Color.parseColor(topColor));
-        TextView midTxt = (TextView) dialog.findViewById(R.id.mid);
+        TextView midTxt = dialog.findViewById(R.id.mid);
         midTxt.setText(midText);
         midTxt.setTextColor(Color.parseColor(midColor));
         dialog.show();
@@ -117,11 +117,11 @@ public class DialogImpl implements IDialog {
                 listener.onClick(v);
             }
         };
-        TextView topTxt = (TextView) dialog.findViewById(R.id.top);
+        TextView topTxt = dialog.findViewById(R.id.top);
         topTxt.setText(topText);
         topTxt.setOnClickListener(click);
         dialog.findViewById(R.id.mid).setOnClickListener(click);
-        TextView cancelTxt = (TextView) dialog.findViewById(R.id.cancel);
+        TextView cancelTxt = dialog.findViewById(R.id.cancel);
         cancelTxt.setText(cancel);
         cancelTxt.setOnClickListener(click);
         return dialog;

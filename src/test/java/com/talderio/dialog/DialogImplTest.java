@@ -34,7 +34,7 @@ public class DialogImplTest {
 
     private static TextView click(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView view = (TextView) dialog.findViewById(id);
+        TextView view = dialog.findViewById(id);
         view.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());

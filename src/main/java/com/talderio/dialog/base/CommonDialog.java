@@ -63,14 +63,14 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        contentTxt = (TextView) findViewById(R.id.content);
-        titleTxt = (TextView) findViewById(R.id.title);
+        contentTxt = findViewById(R.id.content);
+        titleTxt = findViewById(R.id.title);
 
-        submitTxt = (TextView) findViewById(R.id.submit);
+        submitTxt = findViewById(R.id.submit);
         submitTxt.setOnClickListener(this);
-        simSubmitTxt = (TextView) findViewById(R.id.simple_submit);
+        simSubmitTxt = findViewById(R.id.simple_submit);
         simSubmitTxt.setOnClickListener(this);
-        cancelTxt = (TextView) findViewById(R.id.cancel);
+        cancelTxt = findViewById(R.id.cancel);
         cancelTxt.setOnClickListener(this);
 
         // Lets long content scroll inside its TextView instead of being cut off.

@@ -25,7 +25,7 @@ public class CommonDialogTest {
     private final CommonDialog dialog = new CommonDialog(Robolectric.buildActivity(Activity.class).setup().get());
 
     private TextView view(int id) {
-        return (TextView) dialog.findViewById(id);
+        return dialog.findViewById(id);
     }
 
     private void show() {
