@@ -44,16 +44,16 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     public CommonDialog(Context context) {
         super(context, R.style.dialog);
         this.mContext = context;
-        getLayoutId();
+        initLayout();
     }
 
     public CommonDialog(Context context, int themeResId) {
         super(context, themeResId);
         this.mContext = context;
-        getLayoutId();
+        initLayout();
     }
 
-    private void getLayoutId() {
+    private void initLayout() {
         setContentView(R.layout.dialog_commom);
 
         // Touching outside the dialog does not close it, so it closes only through a button or
