@@ -41,9 +41,9 @@ public class DialogImpl implements IDialog {
     }
 
     @Override
-    public void waitDialog(String title, int colorString, String text) {
+    public void waitDialog(String title, int titleColor, String text) {
         SpannableString colorTitle = new SpannableString(title);
-        colorTitle.setSpan(new ForegroundColorSpan(colorString), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        colorTitle.setSpan(new ForegroundColorSpan(titleColor), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         showWaitDialog(colorTitle, text);
     }
 
@@ -128,12 +128,12 @@ public class DialogImpl implements IDialog {
     }
 
     @Override
-    public void baseDialog(String title, String content, final OnBaseDialogClick affirmTxt) {
+    public void baseDialog(String title, String content, final OnBaseDialogClick listener) {
         new AlertDialog.Builder(mContext).setTitle(title).setMessage(content)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        affirmTxt.positiveOnClick();
+                        listener.positiveOnClick();
                     }
                 }).show();
     }

@@ -24,10 +24,10 @@ public interface IDialog {
      * 显示等待dialog
      *
      * @param title       标题
-     * @param colorString 标题颜色
+     * @param titleColor  标题颜色
      * @param text        描述
      */
-    void waitDialog(String title, int colorString, String text);
+    void waitDialog(String title, int titleColor, String text);
 
     /**
      * 隐藏等待dialog
@@ -63,9 +63,9 @@ public interface IDialog {
      *
      * @param title     标题
      * @param content   内容
-     * @param affirmTxt 确定
+     * @param listener  确定
      */
-    void baseDialog(String title, String content, OnBaseDialogClick affirmTxt);
+    void baseDialog(String title, String content, OnBaseDialogClick listener);
 
     /**
      * 小dialog(单button, 标题)
